@@ -193,8 +193,8 @@ public class STheCharts extends Scene
 		{
 			if(keyCode == KeyEvent.KEYCODE_BACK)
 			{
-				// info is not changed here, so after hiding, event 12 goes wherever info already
-				// points. While info is -1 it goes nowhere.
+				// Like the menu button: after hiding, event 12 leads back to the menu.
+				info = 0;
 				charts.hide(true);
 				meun.hide(true);
 				store.hide(true);

@@ -36,7 +36,7 @@ public class StartTest {
 		play.phone.frames(1200);
 		assertFalse(Seen.up(tt.menu));
 		assertTrue(Seen.up(tt.charts));
-		play.tap(tt.charts.meun);
+		play.phone.back();
 		play.phone.frames(1200);
 		assertTrue(Seen.up(tt.menu));
 		assertFalse(Seen.up(tt.charts));
