@@ -30,13 +30,12 @@ public class GLRender {
 		return singleton;
 	}
 
-	/** Sets the 2D state and uploads textures made before the context existed. */
+	/** Sets the 2D state. */
 	public void glCreated() {
 		gl.glDisable(GL10.GL_DEPTH_TEST);
 		gl.glEnable(GL10.GL_TEXTURE_2D);
 		gl.glEnable(GL10.GL_BLEND);
 		setBlend(1);
-		Texture.uploadWaiting(gl);
 	}
 
 	/** Full-screen viewport; orthographic 0..bufW x 0..bufH with y down. */

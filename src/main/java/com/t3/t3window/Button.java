@@ -1,7 +1,5 @@
 package com.t3.t3window;
 
-import android.view.KeyEvent;
-
 import com.t3.t3opengl.GameAudio;
 import com.t3.t3opengl.Image;
 import com.t3.t3opengl.t3;
@@ -11,17 +9,16 @@ import com.t3.t3opengl.t3;
  * ButtonSfx.downSfx and fires down(handle()); the release plays the up action and upSfx. The
  * press actions are skipped while the button's own show or hide runs.
  */
-public class Button extends Window {
+public class Button extends Layer {
 
 	private Image upIm, downIm;
 	private int downAct = ControlAction.down, moveAct = ControlAction.move, upAct = ControlAction.up;
 	private boolean isDown;
 
 	public Button(float x, float y, Image up, Image down) {
-		super();
+		super(x, y, up == null ? 0 : up.width(), up == null ? 0 : up.height(), 0.5f, 0.5f);
 		upIm = up;
 		downIm = down;
-		place(x, y, up == null ? 0 : up.width(), up == null ? 0 : up.height(), 0.5f, 0.5f);
 	}
 
 	public Button(float x, float y, Image img) {
@@ -53,26 +50,6 @@ public class Button extends Window {
 	}
 
 	@Override
-	public void upDate() {
-	}
-
-	@Override
-	public void action_end(int actionId) {
-	}
-
-	@Override
-	public void this_event(int event) {
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
-	@Override
 	public boolean OnTouchPressed(int id, float x, float y) {
 		if (!isDown) {
 			isDown = true;
@@ -96,16 +73,6 @@ public class Button extends Window {
 	public boolean OnTouchReleased(int id, float x, float y) {
 		release();
 		return true;
-	}
-
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
 	}
 
 	/** The image to paint. */

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * insertion order, given input in reverse. Every entry point holds the lock on this object, since
  * input arrives on the UI thread and update/render on the GL thread.
  */
-public class SceneMgr extends Window {
+public class SceneMgr extends Layer {
 
 	private static final float[] IDENTITY = { 1, 0, 0, 1, 0, 0 };
 
@@ -23,8 +23,7 @@ public class SceneMgr extends Window {
 	private boolean running;
 
 	public SceneMgr() {
-		super();
-		place(0, 0, MainGame.d_bufWidth, MainGame.d_bufHeight, 0, 0);
+		super(0, 0, MainGame.d_bufWidth, MainGame.d_bufHeight, 0, 0);
 	}
 
 	/** 1: running (updates advance). */
@@ -128,30 +127,6 @@ public class SceneMgr extends Window {
 			b.release();
 	}
 
-	@Override
-	public void paint(Graphics g) {
-	}
-
-	@Override
-	public void upDate() {
-	}
-
-	@Override
-	public void action_end(int actionId) {
-	}
-
-	@Override
-	public void this_event(int event) {
-	}
-
-	@Override
-	public void child_event(int event, int handle) {
-	}
-
-	@Override
-	public void father_event(int event) {
-	}
-
 	/** Touches reach the scenes through window_touch_*; these do nothing. */
 	@Override
 	public synchronized boolean OnTouchPressed(int id, float x, float y) {
@@ -168,13 +143,4 @@ public class SceneMgr extends Window {
 		return false;
 	}
 
-	@Override
-	public boolean KeyPressed(int keyCode, KeyEvent event) {
-		return false;
-	}
-
-	@Override
-	public boolean KeyReleased(int keyCode, KeyEvent event) {
-		return false;
-	}
 }
