@@ -46,20 +46,19 @@ public class Phone {
 	private boolean dialogShowing;
 
 	public static void main(String[] args) {
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+			if (System.getProperty("phone.quit") == null)
+				System.out.println("app exited");
+		}));
 		Result result = JUnitCore.runClasses(Phone.class);
 		for (Failure failure : result.getFailures())
 			System.out.println(failure.getTrace());
-		// The test ran in Robolectric's own class loader, so the flag for its exit hook is a property.
 		System.setProperty("phone.quit", "true");
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
 
 	@Test
 	public void run() throws Exception {
-		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
-			if (System.getProperty("phone.quit") == null)
-				System.out.println("app exited");
-		}));
 		start();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		String line;
