@@ -13,7 +13,6 @@ public class payClass {
 
 	private static payClass instance = null;
 
-	private Activity activity;
 	private Context context;
 
 	public static synchronized payClass getInstance() {
@@ -22,8 +21,8 @@ public class payClass {
 		return instance;
 	}
 
+	/** The analytics stand-in needs only the context. */
 	public void init(Activity activity, Context context) {
-		this.activity = activity;
 		this.context = context;
 	}
 

@@ -3,6 +3,7 @@ package com.t3;
 import android.content.Context;
 
 import com.t3.t3opengl.log;
+import com.t3.t3opengl.t3;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -18,7 +19,7 @@ public class readText {
 	private static ArrayList<String> words = null;
 
 	public readText() {
-		load(com.t3.t3opengl.t3.mainGame);
+		load(t3.mainGame);
 	}
 
 	private static synchronized ArrayList<String> load(Context context) {
