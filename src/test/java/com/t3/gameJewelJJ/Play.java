@@ -42,17 +42,20 @@ class Play {
 			phone.frame();
 	}
 
-	/** Waits for a still board and taps its first group; returns the group's size. */
+	/** Waits for a still board with a group (a board without one is shuffled) and taps it. */
 	int tapGroup() {
-		while (!tt.array.still)
+		long end = System.currentTimeMillis() + 5000;
+		while (System.currentTimeMillis() < end) {
+			if (tt.array.still && tt.array.state == Array.GAME_STATE_GAME)
+				for (int r = 0; r < 8; r++)
+					for (int c = 0; c < 9; c++)
+						if (tt.array.isEliminate(r, c)) {
+							int size = tt.array.same.size();
+							tapCell(r, c);
+							return size;
+						}
 			phone.frame();
-		for (int r = 0; r < 8; r++)
-			for (int c = 0; c < 9; c++)
-				if (tt.array.isEliminate(r, c)) {
-					int size = tt.array.same.size();
-					tapCell(r, c);
-					return size;
-				}
+		}
 		throw new AssertionError("no group on the board");
 	}
 
