@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MoreTest {
 
 	@Test
-	public void morePanelSwitchesMusicAndOpensHelp() {
+	public void morePanelSwitchesMusicClosesAndOpensHelp() {
 		Play play = new Play();
 		play.toMenu();
 		tt.storeInfo.addCount(); // a player who has played once: closing the help leads back
@@ -30,6 +30,12 @@ public class MoreTest {
 		assertTrue(tt.music);
 		assertTrue(GameAudio.getInstance().get(Main.menuMusic).isPlaying());
 
+		play.tap(ui.more.ok);
+		play.phone.frames(500);
+		assertFalse(Seen.up(ui.more));
+		assertTrue(ui.key);
+		play.tap(ui.moreButton);
+		play.phone.frames(500);
 		play.tap(ui.more.help);
 		play.phone.frames(1200);
 		assertTrue(ui.key);

@@ -20,7 +20,19 @@ public class RoundTest {
 		Play play = new Play();
 		play.toMenu();
 		play.toStore();
-		play.toRound();
+		// The first play goes through the help; then 1 s, the 3-2-1 countdown, and the round.
+		play.tap(tt.store.store_Ui.explain.play);
+		play.phone.frames(1000);
+		assertTrue(Seen.up(tt.help));
+		play.tap(tt.help.backmenu);
+		while (tt.array == null || tt.array.state != Array.GAME_STATE_COUNTZERO)
+			play.phone.frame();
+		assertTrue(Seen.up(tt.cZero));
+		play.phone.frames(1000);
+		assertEquals(Array.GAME_STATE_COUNTZERO, tt.array.state);
+		while (tt.array.state != Array.GAME_STATE_GAME)
+			play.phone.frame();
+		assertFalse(Seen.up(tt.cZero));
 		assertEquals(Main.gameMusic, tt.nowMusic);
 		assertEquals("the first plays use four colours", 4, tt.array.jewelColorCount);
 
@@ -59,6 +71,8 @@ public class RoundTest {
 		assertEquals(Array.GAME_STATE_OVER, tt.array.state);
 		assertEquals(count + 1, tt.storeInfo.getCount());
 		assertEquals(gold + cash, tt.storeInfo.getGold());
+		assertEquals(count + 1, play.phone.activity.getSharedPreferences("Store", Context.MODE_PRIVATE)
+				.getInt("cishu", -1));
 		assertTrue(Seen.up(tt.game.game_ui.finish));
 
 		play.tap(tt.game.game_ui.finish.OK);
