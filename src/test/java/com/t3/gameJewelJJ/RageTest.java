@@ -30,15 +30,22 @@ public class RageTest {
 		play.phone.frames(400);
 		assertTrue(tt.array.jewel_count - jewels > group);
 
-		// Rage lasts 5 s; when it ends the add-coin panel pauses the round, and its ad pays 500.
+		// Rage lasts 5 s; when it ends the add-coin panel pauses the round. Close resumes; the
+		// panel's ad (opened again as rage's end opens it) pays 500 into the round.
 		long end = System.currentTimeMillis() + 7000;
 		while (tt.array.rage && System.currentTimeMillis() < end)
 			play.phone.frame();
 		assertFalse(tt.array.rage);
 		assertTrue(Seen.up(tt.addGoldCoin));
 		assertTrue(tt.array.pause);
-		int cash = tt.array.cash;
 		play.phone.frames(800);
+		play.tap(tt.addGoldCoin.CloseBtn);
+		play.phone.frames(100);
+		assertFalse(Seen.up(tt.addGoldCoin));
+		assertFalse(tt.array.pause);
+		tt.game.showAddGlodCoinLayer();
+		play.phone.frames(800);
+		int cash = tt.array.cash;
 		play.tap(tt.addGoldCoin.SureBtn);
 		play.phone.frames(300);
 		assertEquals(cash + 500, tt.array.cash);
