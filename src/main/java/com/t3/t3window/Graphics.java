@@ -65,18 +65,17 @@ public class Graphics {
 			float rotDeg, int value, int interval, int argb) {
 		if (digits == null)
 			return;
+		float cell = digits.width() / 10f;
 		Image[] cells = digitCells.get(digits);
 		if (cells == null) {
 			cells = new Image[10];
-			float cw = digits.width() / 10f;
 			for (int i = 0; i < 10; i++)
-				cells[i] = new Image(digits.getName() + i, digits.getTexture(), digits.getX() + i * cw,
-						digits.getY(), cw, digits.height());
+				cells[i] = new Image(digits.getName() + i, digits.getTexture(), digits.getX() + i * cell,
+						digits.getY(), cell, digits.height());
 			digitCells.put(digits, cells);
 		}
 		String s = Integer.toString(value < 0 ? -value : value);
 		int n = s.length();
-		float cell = digits.width() / 10f;
 		float w = n * cell + (n - 1) * interval;
 		compose(m, x, y, rotDeg, sx, sy, ax * w, ay * digits.height(), num);
 		int col = tint(argb);
