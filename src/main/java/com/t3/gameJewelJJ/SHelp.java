@@ -88,13 +88,14 @@ public class SHelp extends Scene {
 	@Override
 	public void child_event(int number, int father) {
 		switch (number) {
-		// Acts only after a close has set info to 0. While the count from storeInfo is zero, the
-		// close increments it, sets store.info to 1 and hides the store's explain and chest
-		// instead of showing the menu. Later closes show the menu.
+		// Acts only after a close has set info to 0. While the count from storeInfo is zero and the
+		// help came from the store (menu.info 2 marks the more panel's), the close increments it,
+		// sets store.info to 1 and hides the store's explain and chest instead of showing the
+		// menu. Other closes show the menu.
 		case 12:
 			if(info == 0){
 				tt.help.hide(true);
-					if(tt.storeInfo.getCount() != 0){
+					if(tt.storeInfo.getCount() != 0 || tt.menu.info == 2){
 						tt.menu.show(true);
 					}else{
 						tt.storeInfo.addCount();

@@ -16,7 +16,6 @@ public class MoreTest {
 	public void morePanelSwitchesMusicClosesAndOpensHelp() {
 		Play play = new Play();
 		play.toMenu();
-		tt.storeInfo.addCount(); // a player who has played once: closing the help leads back
 		MenuUi ui = tt.menu.menu_ui;
 		play.tap(ui.moreButton);
 		play.phone.frames(500);
@@ -45,5 +44,6 @@ public class MoreTest {
 		play.phone.frames(1200);
 		assertTrue(Seen.up(tt.menu));
 		assertFalse(Seen.up(tt.help));
+		assertEquals("a new player's help from the panel adds no play", 0, tt.storeInfo.getCount());
 	}
 }
