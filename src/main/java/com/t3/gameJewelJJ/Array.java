@@ -373,7 +373,7 @@ public class Array implements IGame {
                 }
                 break;
             case GAME_STATE_ECPTOMA:
-                int time = (50 / this.fallSpeed) * 1000;
+                int time = (int) (50f / this.fallSpeed * 1000);
                 if (t3.timerMgr.timer_isOvertime(this.state_Timer)) {
                     // Columns are dropped from the last (index 8) down to 0, one per state timer
                     // expiry.
@@ -1038,14 +1038,14 @@ public class Array implements IGame {
     }
 
     public int row(float y) {
-        if ((y - this.beginy) < 0 || (y - this.beginy) > (this.spacingy * this.row))
+        if ((y - this.beginy) < 0 || (y - this.beginy) >= (this.spacingy * this.row))
             return -1;
         // The float offset is cast before dividing. For example, y = 130 gives 130/51 = 2.
         return (int) (y - this.beginy) / this.spacingy;
     }
 
     public int line(float x) {
-        if ((x - this.beginx) < 0 || (x - this.beginx) > (this.spacingx * this.line))
+        if ((x - this.beginx) < 0 || (x - this.beginx) >= (this.spacingx * this.line))
             return -1;
         return (int) (x - this.beginx) / this.spacingx;
     }

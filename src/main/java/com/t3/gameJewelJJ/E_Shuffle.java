@@ -41,8 +41,8 @@ public class E_Shuffle extends Effects // 没可消除提示
 				time = overTime / 3;
 				state = 1;
 			}
-			// Alpha on a 0..255 scale here, e.g. time 500 gives 127.5.
-			colour.setAlpha((float) time / (overTime / 3f) * 255);
+			// Alpha on a 0..1 scale, e.g. time 500 gives 0.5.
+			colour.setAlpha((float) time / (overTime / 3f));
 			break;
 		case 1:
 			time += MainGame.lastTime();
@@ -58,7 +58,7 @@ public class E_Shuffle extends Effects // 没可消除提示
 				time = overTime;
 				hide = true;
 			}
-			colour.setAlpha((1 - (float) time / (overTime / 3f)) * 255);
+			colour.setAlpha(3 - (float) time / (overTime / 3f));
 			break;
 		}
 	}

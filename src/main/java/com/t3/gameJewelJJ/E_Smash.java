@@ -32,9 +32,9 @@ public class E_Smash extends Effects // 宝石消除的效果
 			// The angle is only scratch for the launch direction. It is reset to 0 below, so the
 			// fragments draw unrotated.
 			ca[i].angle = Tools.rand(-90, 90);
-			ca[i].vx = (float) Math.cos(ca[i].angle) * dynamics;
+			ca[i].vx = (float) Math.cos(Math.toRadians(ca[i].angle)) * dynamics;
 			// Negated because y grows downward, so a positive sine launches upward.
-			ca[i].vy = -(float) Math.sin(ca[i].angle) * dynamics;
+			ca[i].vy = -(float) Math.sin(Math.toRadians(ca[i].angle)) * dynamics;
 			ca[i].angle = 0;
 		}
 		isrun = false;

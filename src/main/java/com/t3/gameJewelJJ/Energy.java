@@ -130,8 +130,11 @@ public class Energy extends Window{
 	 */
 	public void init(){
 		for (int i = 0; i < bar.length; i++) {
-			if(tt.storeInfo.getLevel(i)>0)
+			if(tt.storeInfo.getLevel(i)>0) {
 				bar[i].goal_scale=0;
+				bar[i].state=EnergyBar.STATE_NORMAL;
+				bar[i].Light.hide(false);
+			}
 		}
 	}
 }

@@ -206,6 +206,8 @@ public class Jewel implements IGame {
 	}
 
 	public void setState(int state, int goal_state, int time) {
+		this.state = state;
+		this.goal_state = goal_state;
 		t3.timerMgr.timer_start(state_timer, time);
 	}
 

@@ -43,7 +43,7 @@ public class MenuBcak extends Window {
 
 	@Override
 	public void paint(Graphics g) {
-		g.drawImage(bottom, 0.0f, 0.0f);
+		g.drawImage(back, 0.0f, 0.0f);
 	}
 
 	@Override

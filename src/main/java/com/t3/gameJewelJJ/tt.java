@@ -68,9 +68,10 @@ public class tt {
 					GameAudio.getInstance().get(nowMusic).seekTo(0);
 				}
 			}
+			// An empty name leaves no track current.
+			nowMusic = name;
 			if(name != "") {
 				// The track is recorded even while music is off, so a later resume can start it.
-				nowMusic = name;
 				GameAudio.getInstance().get(name).setLooping(true);
 				if(music)
 					GameAudio.getInstance().get(name).start();

@@ -454,7 +454,7 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
                     uiTouchInfo[id].y = event.getY(i) * d_HeightTouchScale;
                     uiTouchInfo[id].size = event.getSize(i);
 
-                    if (uiTouchInfo[id].move_x != 0 && uiTouchInfo[id].move_y != 0) {
+                    if (uiTouchInfo[id].move_x != 0 || uiTouchInfo[id].move_y != 0) {
 
                         // The first movement after a press switches the state from pressed (0) to
                         // moving (1).
@@ -471,6 +471,9 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture ends like a release, so nothing stays pressed.
+                log.e("ACTION_CANCEL");
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
 
@@ -488,9 +491,6 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
                 d_sceneManager.OnTouchReleased(id, uiTouchInfo[id].x,
                         uiTouchInfo[id].y);
                 TouchUp(id, uiTouchInfo[id].x, uiTouchInfo[id].y);
-                break;
-            case MotionEvent.ACTION_CANCEL:
-                log.e("ACTION_CANCEL");
                 break;
         }
         // Touch events are always consumed, even ACTION_CANCEL.
@@ -518,7 +518,7 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
     static int runtime = 0;
 
     public static void addWatchTime(int _time){
-        tt.watch.addTime(30000);
+        tt.watch.addTime(_time);
     }
     // 0、2：上报关卡统计，1：暂停统计
     public static void levelStatistics(int _eventType){

@@ -64,8 +64,11 @@ public class TextMgr{
 	public void del(String name){
 		for (int i = 0; i < this.name.size(); i++) {
 			if (this.name.get(i).equals(name)) {
-				// The freed index is queued in del and reused by the next add.
-				this.del.add(i);
+				// The freed texture row is queued in del and reused by the next add. A name that did
+				// not fit has no image and frees no row.
+				Image im = imset.getImage(name);
+				if (im != null)
+					this.del.add(Math.round(im.getY() / this.height));
 				this.name.remove(i);
 				imset.deleteImage(name);
 				break;
@@ -76,7 +79,7 @@ public class TextMgr{
 	public void addTexture(String name){
 		canvas.drawText(name,0,width,this.paint);
 		int index = 0;
-		// The bitmap is only uploaded while another row fits; otherwise index stays 0.
+		// The bitmap is only uploaded while another row fits; otherwise the name gets no image.
 		if (size.d_height - this.name.size() * this.height >= this.height){
 			if (del.size() == 0) {
 				texture.setTexture(bitmap,0, (int) (this.name.size() * this.height));
@@ -86,8 +89,8 @@ public class TextMgr{
 				index = del.get(0);
 				del.remove(0);
 			}
+			this.imset.createImage(name,0,index * this.height,nameLength * this.width, this.height);
 		}
-		this.imset.createImage(name,0,index * this.height,nameLength * this.height, this.height);
 		// This clears to fully transparent white, so the next name starts on a blank row.
 		bitmap.eraseColor(Color.WHITE & 0x00FFFFFF);
 	}

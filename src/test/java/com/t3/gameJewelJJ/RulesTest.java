@@ -2,6 +2,8 @@ package com.t3.gameJewelJJ;
 
 import static org.junit.Assert.*;
 
+import com.t3.t3opengl.t3;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,11 @@ public class RulesTest {
 			ch.info[i] = new theChartsInfo();
 		ch.load();
 		assertEquals(saved, rows(true));
+		// A name past the last row of the name texture gets no image, not the first row's.
+		for (int i = 0; i < 30; i++)
+			ch.add("m" + i, 100 + i, 0, 0, 0, 0, 0);
+		assertNotNull(t3.textMgr.getImage("m0"));
+		assertNull(t3.textMgr.getImage("m29"));
 
 		// Store: the next level's price is paid only with enough gold; level 3 is the top.
 		play.toStore();
@@ -102,8 +109,10 @@ public class RulesTest {
 		assertEquals(1, a.row(51f));
 		assertEquals(7, a.row(407f));
 		assertEquals(-1, a.row(-0.5f));
+		assertEquals(-1, a.row(408f));
 		assertEquals(-1, a.row(409f));
 		assertEquals(8, a.line(458f));
+		assertEquals(-1, a.line(459f));
 		assertEquals(-1, a.line(460f));
 		// A cleared group is refilled: every cell live again with a colour in range.
 		play.tapCell(7, 7);
