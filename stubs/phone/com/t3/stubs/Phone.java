@@ -123,12 +123,17 @@ public class Phone {
 
 	/** Press, a frame, release, at screen coordinates. */
 	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	/** One touch event (a MotionEvent action) at screen coordinates, with no frame. */
+	public void touch(int action, float x, float y) {
 		View glView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		long time = SystemClock.uptimeMillis();
-		glView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-		frame();
-		glView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
-		frame();
+		glView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
 	}
 
 	public void back() {

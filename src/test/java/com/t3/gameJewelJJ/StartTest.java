@@ -3,10 +3,7 @@ package com.t3.gameJewelJJ;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.t3.t3opengl.t3;
 import com.t3.t3window.Seen;
@@ -46,13 +43,11 @@ public class StartTest {
 		assertFalse(Seen.up(tt.menu));
 		assertTrue(Seen.up(tt.charts));
 		// A straight drag down from the first row to the second selects it before the release.
-		View view = ((ViewGroup) play.phone.activity.findViewById(android.R.id.content)).getChildAt(0);
 		float[] from = Seen.centre(tt.theCharts.breviary[0]), to = Seen.centre(tt.theCharts.breviary[1]);
-		long time = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, to[0], to[1], 0));
+		play.phone.touch(MotionEvent.ACTION_DOWN, from[0], from[1]);
+		play.phone.touch(MotionEvent.ACTION_MOVE, to[0], to[1]);
 		assertEquals(1, tt.theCharts.showId);
-		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, to[0], to[1], 0));
+		play.phone.touch(MotionEvent.ACTION_UP, to[0], to[1]);
 		play.phone.back();
 		play.phone.frames(1200);
 		assertTrue(Seen.up(tt.menu));
