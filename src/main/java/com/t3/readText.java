@@ -46,7 +46,7 @@ public class readText {
 	/**
 	 * True when the name contains a word of the list.
 	 */
-	public static boolean readLine(Context context, String name) {
+	public static boolean containsSensitiveWord(Context context, String name) {
 		for (String word : load(context)) {
 			if (name.contains(word))
 				return true;

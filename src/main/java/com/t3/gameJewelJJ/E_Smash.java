@@ -55,7 +55,7 @@ public class E_Smash extends Effects // 宝石消除的效果
 			int lastTime = (int) (MainGame.lastTime() * 1f);
 			boolean beyond = true; // 本体超出屏幕
 			for (int i = 0; i < length; i++) {
-				ca[i].y += T3Math.getOne_x(ca[i].vy, lastTime,
+				ca[i].y += T3Math.getDisplacement(ca[i].vy, lastTime,
 						gravitation);
 				ca[i].vy = ca[i].vy + gravitation * (float) lastTime;
 				ca[i].x += ca[i].vx * (float) lastTime;

@@ -106,10 +106,10 @@ public class Main extends MainGame {
 								} else if (!name.equals("")) {
 									// 敏感词检查
 									boolean _exist = readText
-											.readLine(
+											.containsSensitiveWord(
 													d_activity,
 													name);
-									// A true result from readLine rejects the name.
+									// A true result from containsSensitiveWord rejects the name.
 									if (!_exist) {
 										tt.theCharts.name = name;
 										aaaa = true;

@@ -27,14 +27,14 @@ public class Imageset {
 	}
 
 	/**
-	 * Cuts the whole set into a columns by b rows, named prefix0, prefix1, ... row by row. So
+	 * Cuts the whole set into columns by rows, named prefix0, prefix1, ... row by row. So
 	 * ("Lightning", 1, 4) gives four cells stacked vertically.
 	 */
-	public void createImage(String prefix, int a, int b) {
-		float w = width / a, h = height / b;
-		for (int row = 0; row < b; row++) {
-			for (int col = 0; col < a; col++) {
-				createImage(prefix + (row * a + col), col * w, row * h, w, h);
+	public void createImage(String prefix, int columns, int rows) {
+		float w = width / columns, h = height / rows;
+		for (int row = 0; row < rows; row++) {
+			for (int col = 0; col < columns; col++) {
+				createImage(prefix + (row * columns + col), col * w, row * h, w, h);
 			}
 		}
 	}

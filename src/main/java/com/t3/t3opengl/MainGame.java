@@ -308,8 +308,8 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
     }
 
 
-    public void isShowFps(boolean t) {
-        isShowFPS = t;
+    public void isShowFps(boolean show) {
+        isShowFPS = show;
     }
 
     /**
@@ -379,21 +379,21 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
      * Only an unregistered dialog (id -1) is accepted. Its id becomes its index in anroidDialog,
      * so registering the same dialog twice fails and returns -1, as does null.
      */
-    public static int addAndroidDialog(AndroidDialog aD) {
-        if (aD != null && aD.id == -1) {
+    public static int addAndroidDialog(AndroidDialog dialog) {
+        if (dialog != null && dialog.id == -1) {
 
-            aD.id = anroidDialog.size();
-            anroidDialog.add(aD);
+            dialog.id = anroidDialog.size();
+            anroidDialog.add(dialog);
 
-            return aD.id;
+            return dialog.id;
         } else {
             log.e("Add AndroidDialog fall !!!");
             return -1;
         }
     }
 
-    public void showTouch(boolean t) {
-        showTouch = t;
+    public void showTouch(boolean show) {
+        showTouch = show;
     }
 
     @Override
@@ -554,10 +554,10 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
 
     }
 
-    public static void showChaPing(int _state){
+    public static void showChaPing(int _type){
         // The type is stored before the ad is shown, because callBackOfGuangGao reads it when the
         // ad reports back. Type 3 is handled in neither branch.
-        typeOfGuangGao = _state;
+        typeOfGuangGao = _type;
         if(MiAd.isShowAd==0){
             switch (typeOfGuangGao){
                 case 2:
@@ -588,13 +588,13 @@ public class MainGame extends Activity implements GLSurfaceView.Renderer, View.O
                         public void run() {
                             MiAd.newInsertAd(new AdCallback() {
                                 @Override
-                                public void result(AdResult arg0) {
-                                    Log.i("GameAd","arg0="+arg0);
+                                public void result(AdResult result) {
+                                    Log.i("GameAd","result="+result);
                          // A reward is granted on close, or on click only when both autoClose and
                          // isAutoClick are set.
-                         if (arg0 == AdResult.CLOSE) {
+                         if (result == AdResult.CLOSE) {
                           callBackOfGuangGao();
-                      } else if (arg0 == AdResult.CLICK) {
+                      } else if (result == AdResult.CLICK) {
                        if (MiAd.autoClose && MiAd.isAutoClick) {
                         callBackOfGuangGao();
                        }

@@ -21,7 +21,7 @@ public class T3Math {
 	}
 
 	/** Displacement over t ms from speed v with acceleration a. */
-	public static float getOne_x(float v, int t, float a) {
+	public static float getDisplacement(float v, int t, float a) {
 		return v * t + a * t * t / 2f;
 	}
 

@@ -19,8 +19,8 @@ public class StateButton extends Button {
 	}
 
 	/** Pressed image for state 0 and state 1. */
-	public void setDownImage(Image a, Image b) {
-		downs = new Image[] { a, b };
+	public void setDownImage(Image down0, Image down1) {
+		downs = new Image[] { down0, down1 };
 	}
 
 	/** Called after each toggle. */
