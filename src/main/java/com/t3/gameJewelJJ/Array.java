@@ -485,34 +485,34 @@ public class Array implements IGame {
     public void hideJewel() {
         for (int i = 0; i < this.jewel.length; i++)
             for (int j = 0; j < this.jewel[i].length; j++)
-                this.jewel[i][j].setState(2);
+                this.jewel[i][j].setState(Jewel.STATE_DEATH);
     }
 
     // 特殊珠子消除方式
     public void eliminate(int row, int line) {
         // The state-0 guard counts, scores and pays for each jewel once, even if several effects
         // hit it.
-        if (this.jewel[row][line].state == 0) {
-            this.jewel[row][line].state = 2;
+        if (this.jewel[row][line].state == Jewel.STATE_NORMAL) {
+            this.jewel[row][line].state = Jewel.STATE_DEATH;
             // ///////////////////////////////////////
             switch (this.jewel[row][line].type) {
-                case 0:// 普通消除
+                case Jewel.TYPE_NORMAL:// 普通消除
                     break;
-                case 1:// 时间珠子
+                case Jewel.TYPE_TIME:// 时间珠子
                     effects.AddTime(this.jewel[row][line].x + im[0].width() / 2f, this.jewel[row][line].y
                             + im[0].height() / 2f, -170, 80, 1);
                     break;
-                case 2:// 炸弹珠子
+                case Jewel.TYPE_BOMB:// 炸弹珠子
                     BOMB(row, line); // 特殊动画效果
                     tt.game.game.gWin.shake();
                     this.sfx.add("baozha", 0);
                     break;
-                case 3:// 闪电珠子
+                case Jewel.TYPE_LIGHT:// 闪电珠子
                     LIGHT(row, line);
                     tt.game.game.gWin.shake();
                     this.sfx.add("shandian", 0);
                     break;
-                case 4:// 金币珠子
+                case Jewel.TYPE_FRACT:// 金币珠子
                     effects.AddGold(this.jewel[row][line].x + im[0].width() / 2f, this.jewel[row][line].y
                             + im[0].height() / 2f, -210f, 220f, 700);
                     tt.sfx("feiguo");
@@ -570,7 +570,7 @@ public class Array implements IGame {
 
     public int bomb(int row, int line) {
         if ((row >= 0) && (row < this.row) && (line >= 0) && (line < this.line)) {
-            if (this.jewel[row][line].state == 0) {
+            if (this.jewel[row][line].state == Jewel.STATE_NORMAL) {
                 this.jewel[row][line].die(100);
                 return 1;
             }
@@ -586,13 +586,13 @@ public class Array implements IGame {
         // cell 4 away dies after 92 ms, and the farthest (8 away) after 184 ms, within the 251 ms
         // queued delay.
         for (i = line + 1; i < this.line; i++) {
-            if (this.jewel[row][i].state == 0) {
+            if (this.jewel[row][i].state == Jewel.STATE_NORMAL) {
                 count++;
                 this.jewel[row][i].die(23 * (i - line));
             }
         }
         for (i = line - 1; i >= 0; i--) {
-            if (this.jewel[row][i].state == 0) {
+            if (this.jewel[row][i].state == Jewel.STATE_NORMAL) {
                 count++;
                 this.jewel[row][i].die(23 * (line - i));
             }
@@ -618,7 +618,7 @@ public class Array implements IGame {
 
     public void changeColor(int row, int line, int color) {
         if ((row >= 0) && (row < this.row) && (line >= 0) && (line < this.line)) {
-            if (this.jewel[row][line].state == 0) {
+            if (this.jewel[row][line].state == Jewel.STATE_NORMAL) {
                 this.jewel[row][line].setColor(color);
             }
         }
@@ -628,13 +628,13 @@ public class Array implements IGame {
         ArrayList<Integer> surplus = new ArrayList<Integer>();
         for (int i = 0; i < row; i++)
             for (int j = 0; j < line; j++)
-                if (this.jewel[i][j].state == 0)
+                if (this.jewel[i][j].state == Jewel.STATE_NORMAL)
                     surplus.add(line * i + j);
 
         for (int i = 0; i < level && surplus.size() != 0; i++) {
-            int temp = surplus.get(Tools.rand(0, surplus.size() - 1));
-            int row = row(temp);
-            int line = line(temp);
+            int pos = surplus.get(Tools.rand(0, surplus.size() - 1));
+            int row = row(pos);
+            int line = line(pos);
 
             effects.ChangeColor(-100, 400, this.spacingx * line + beginx + im[0].width() / 2f, this.spacingy * row
                     + beginy + im[0].height() / 2f, row, line);// 取得目标位置
@@ -650,26 +650,26 @@ public class Array implements IGame {
         ArrayList<Integer> surplus = new ArrayList<Integer>();
         for (int i = 0; i < row; i++)
             for (int j = 0; j < line; j++)
-                if (this.jewel[i][j].state == 0)
-                    if (this.jewel[i][j].type == 0)
+                if (this.jewel[i][j].state == Jewel.STATE_NORMAL)
+                    if (this.jewel[i][j].type == Jewel.TYPE_NORMAL)
                         surplus.add(line * i + j);
 
         for (int i = 0; i < level && surplus.size() != 0; i++) {
             // 随机取得位置
-            int temp = surplus.get(Tools.rand(0, surplus.size() - 1));
-            int row = row(temp);
-            int line = line(temp);
+            int pos = surplus.get(Tools.rand(0, surplus.size() - 1));
+            int row = row(pos);
+            int line = line(pos);
             int time = 0;
             switch (type) {
                 case 0:
                     time = effects.AddExplode(-170, 420, this.spacingx * line + beginx + im[0].width() / 2f,
                             this.spacingy * row + beginy + im[0].height() / 2f);
-                    this.jewel[row][line].setType(2, time);
+                    this.jewel[row][line].setType(Jewel.TYPE_BOMB, time);
                     break;
                 case 1:
                     time = effects.AddLightning(-80, 420, this.spacingx * line + beginx + im[0].width() / 2f,
                             this.spacingy * row + beginy + im[0].height() / 2f);
-                    this.jewel[row][line].setType(3, time);
+                    this.jewel[row][line].setType(Jewel.TYPE_LIGHT, time);
                     break;
                 case 2:
                     effects.ChangeColor(-200, 420, this.spacingx * line + beginx + im[0].width() / 2f, this.spacingy
@@ -713,7 +713,7 @@ public class Array implements IGame {
 
     public void Eliminate(int row, int line) {
         if ((row >= 0) && (row < this.row) && (line >= 0) && (line < this.line))
-            if (this.jewel[row][line].state == 0) {
+            if (this.jewel[row][line].state == Jewel.STATE_NORMAL) {
                 this.jewel[row][line].die(200);
                 // Each normal clear queues a 200 ms delay, matching the die(200) animation.
                 this.effectsTime.add(200);
@@ -759,12 +759,12 @@ public class Array implements IGame {
     }
 
     public void createHite() {
-        float width = (im[0].width() / 2f);
-        float height = (im[0].height() / 2f);
+        float halfWidth = (im[0].width() / 2f);
+        float halfHeight = (im[0].height() / 2f);
         for (int i = 0; i < this.hint.size(); i++) {
             int row = row(this.hint.get(i));
             int line = line(this.hint.get(i));
-            effects.Hint((this.jewel[row][line].x + width), (this.jewel[row][line].y + height),
+            effects.Hint((this.jewel[row][line].x + halfWidth), (this.jewel[row][line].y + halfHeight),
                     this.im[this.jewel[row][line].color]);
         }
     }
@@ -785,7 +785,7 @@ public class Array implements IGame {
             for (int j = 0; j < this.jewel[i].length; j++)
                 this.jewel[i][j].setPos(this.jewel[i][j].x, this.jewel[i][j].y, this.spacingx * line / 2
                         - im[0].width() / 2f + this.beginx, this.spacingy * row / 2 - im[0].height() / 2f
-                        + this.beginy, this.fallSpeed, 1);
+                        + this.beginy, this.fallSpeed, Jewel.POS_GATHER);
     }
 
     // 珠子形心点向四周散开
@@ -794,7 +794,7 @@ public class Array implements IGame {
             for (int j = 0; j < this.jewel[i].length; j++)
                 this.jewel[i][j].setPos(this.jewel[i][j].x, this.jewel[i][j].y, this.spacingx
                         * this.jewel[i][j].line + this.beginx, this.spacingy * this.jewel[i][j].row + this.beginy,
-                        this.fallSpeed, 1);
+                        this.fallSpeed, Jewel.POS_GATHER);
     }
 
     // 初始化珠子信息
@@ -819,14 +819,14 @@ public class Array implements IGame {
             for (int i = this.jewel.length - 1; i >= 0; i--) {
                 if (i == this.jewel.length - 1)
                     this.jewel[i][j].setPos(this.jewel[i][j].x, -50 - j * 5, this.jewel[i][j].x,
-                            this.jewel[i][j].y, this.fallSpeed, 0);
+                            this.jewel[i][j].y, this.fallSpeed, Jewel.POS_FALL);
                 else {
                     this.jewel[i][j].setPos(this.jewel[i][j].x, this.jewel[i + 1][j].y - this.fallInterval,
-                            this.jewel[i][j].x, this.jewel[i][j].y, this.fallSpeed, 0);
+                            this.jewel[i][j].x, this.jewel[i][j].y, this.fallSpeed, Jewel.POS_FALL);
                 }
                 // Jewels are live (state 0) as soon as they start falling. still() still waits for
                 // their position timers.
-                this.jewel[i][j].state = 0;
+                this.jewel[i][j].state = Jewel.STATE_NORMAL;
             }
     }
 
@@ -846,7 +846,7 @@ public class Array implements IGame {
             for (int j = 0; j < this.jewel[i].length; j++) {
                 // A jewel that is not live, or any running position, type or colour timer, keeps
                 // the board from being still.
-                if (this.jewel[i][j].state != 0 || t3.timerMgr.timer_isRun(this.jewel[i][j].pos_timer)
+                if (this.jewel[i][j].state != Jewel.STATE_NORMAL || t3.timerMgr.timer_isRun(this.jewel[i][j].pos_timer)
                         || t3.timerMgr.timer_isRun(this.jewel[i][j].type_timer)
                         || t3.timerMgr.timer_isRun(this.jewel[i][j].color_timer))
                     return false;
@@ -866,7 +866,7 @@ public class Array implements IGame {
     }
 
     // 珠子消除算法
-    public void judge(int x, int y, int type, LinkedList<Integer> result) {
+    public void judge(int x, int y, int color, LinkedList<Integer> result) {
         // Cells are marked before recursing so each one is visited once. The recursion depth is at
         // most row*line = 72.
         this.ergodic[y][x] = 1;
@@ -876,20 +876,20 @@ public class Array implements IGame {
 
         // 上
         if ((y > 0) && (this.ergodic[y - 1][x] == 0))
-            if (this.jewel[y - 1][x].color == type && this.jewel[y - 1][x].state == 0)
-                judge(x, y - 1, type, result);
+            if (this.jewel[y - 1][x].color == color && this.jewel[y - 1][x].state == Jewel.STATE_NORMAL)
+                judge(x, y - 1, color, result);
         // 下
         if ((y < this.row - 1) && (this.ergodic[y + 1][x] == 0))
-            if (this.jewel[y + 1][x].color == type && this.jewel[y + 1][x].state == 0)
-                judge(x, y + 1, type, result);
+            if (this.jewel[y + 1][x].color == color && this.jewel[y + 1][x].state == Jewel.STATE_NORMAL)
+                judge(x, y + 1, color, result);
         // 左
         if ((x > 0) && (this.ergodic[y][x - 1] == 0))
-            if (this.jewel[y][x - 1].color == type && this.jewel[y][x - 1].state == 0)
-                judge(x - 1, y, type, result);
+            if (this.jewel[y][x - 1].color == color && this.jewel[y][x - 1].state == Jewel.STATE_NORMAL)
+                judge(x - 1, y, color, result);
         // 右
         if ((x < this.line - 1) && (this.ergodic[y][x + 1] == 0))
-            if (this.jewel[y][x + 1].color == type && this.jewel[y][x + 1].state == 0)
-                judge(x + 1, y, type, result);
+            if (this.jewel[y][x + 1].color == color && this.jewel[y][x + 1].state == Jewel.STATE_NORMAL)
+                judge(x + 1, y, color, result);
 
     }
 
@@ -898,7 +898,7 @@ public class Array implements IGame {
     public int lineNullCount(int line) {
         int n = 0;
         for (int i = this.row - 1; i >= 0; i--)
-            if (this.jewel[i][line].state == 2)
+            if (this.jewel[i][line].state == Jewel.STATE_DEATH)
                 n++;
         return n;
     }
@@ -915,17 +915,17 @@ public class Array implements IGame {
             // them down by one. Row 0 itself is never a target, because a cleared jewel there is
             // already at the top.
             boolean normal = false;// false表示在重复消除，那只没必要i++
-            if (this.jewel[i][line].state == 2) {
+            if (this.jewel[i][line].state == Jewel.STATE_DEATH) {
                 Jewel jewel = this.jewel[i][line];
                 for (int j = i; j > 0; j--) {
                     this.jewel[j][line] = this.jewel[j - 1][line];
 
-                    if (this.jewel[j][line].state == 2) {
+                    if (this.jewel[j][line].state == Jewel.STATE_DEATH) {
                         this.jewel[j][line].y = this.beginy + this.spacingy * j;
                     } else {
                         normal = true;
                         this.jewel[j][line].setPos(this.jewel[j][line].x, this.jewel[j][line].y,
-                                this.jewel[j][line].x, this.beginy + this.spacingy * j, this.fallSpeed, 0);
+                                this.jewel[j][line].x, this.beginy + this.spacingy * j, this.fallSpeed, Jewel.POS_FALL);
                     }
 
                     this.jewel[j][line].line = line;
@@ -969,7 +969,7 @@ public class Array implements IGame {
 
         for (int i = 0; i < this.line; i++)
             for (int j = this.row - 1; j >= 0; j--)
-                if (this.jewel[j][i].state == 2) {
+                if (this.jewel[j][i].state == Jewel.STATE_DEATH) {
                     randomJewel(j, i);
                     if (color != -1) {
                         this.jewel[j][i].color = color;
@@ -983,18 +983,18 @@ public class Array implements IGame {
         for (int j = 0; j < this.line; j++) {
             boolean one = false;
             for (int i = this.row - 1; i >= 0; i--) {
-                if (this.jewel[i][j].state == 2) {
-                    this.jewel[i][j].state = 0;
+                if (this.jewel[i][j].state == Jewel.STATE_DEATH) {
+                    this.jewel[i][j].state = Jewel.STATE_NORMAL;
                     if (!one) {
                         one = true;
                         // decline() keeps cleared cells contiguous at the top of a column, so the
                         // else branch always has row i+1 as the refilled cell just handled. The
                         // bottom row (i = row-1) can only take the first branch.
                         this.jewel[i][j]
-                                .setPos(this.jewel[i][j].x, -50, this.jewel[i][j].x, this.jewel[i][j].y, this.fallSpeed, 0);
+                                .setPos(this.jewel[i][j].x, -50, this.jewel[i][j].x, this.jewel[i][j].y, this.fallSpeed, Jewel.POS_FALL);
                     } else {
                         this.jewel[i][j].setPos(this.jewel[i][j].x, this.jewel[i + 1][j].y - this.fallInterval,
-                                this.jewel[i][j].x, this.jewel[i][j].y, this.fallSpeed, 0);
+                                this.jewel[i][j].x, this.jewel[i][j].y, this.fallSpeed, Jewel.POS_FALL);
                     }
                 }
             }
