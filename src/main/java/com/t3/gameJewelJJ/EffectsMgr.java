@@ -144,12 +144,12 @@ public class EffectsMgr implements IGame{
 			}
 		}	
 	}	
-	public void Smash(float x,float y,int i)
+	public void Smash(float x,float y,int type)
 	{
 		for (int j = 0; j < effects.length; j++) {
 			if(effects[j]==null)
 			{
-				effects[j]=new E_Smash(x,y,i);
+				effects[j]=new E_Smash(x,y,type);
 				break;
 			}
 		}	
@@ -176,12 +176,12 @@ public class EffectsMgr implements IGame{
 		}
 	}	
 	
-	public void StripLightning(int m,int n)
+	public void StripLightning(int row,int line)
 	{
 		for (int i = 0; i < effects.length; i++) {
 			if(effects[i]==null)
 			{
-				effects[i]=new E_StripLightning(array,m,n,stripLightning);
+				effects[i]=new E_StripLightning(array,row,line,stripLightning);
 				break;
 			}
 		}
@@ -210,12 +210,12 @@ public class EffectsMgr implements IGame{
 	/**
 	 * Goes into the back pool, so paintBack draws it, not paint.
 	 */
-	public void DoubleHit(float x,float y,int state,int time)
+	public void DoubleHit(float x,float y,int count,int time)
 	{
 		for (int i = 0; i < effectsBack.length; i++) {
 			if(effectsBack[i]==null)
 			{
-				effectsBack[i]=new E_DoubleHit(x,y,state,time);
+				effectsBack[i]=new E_DoubleHit(x,y,count,time);
 				break;
 			}
 		}

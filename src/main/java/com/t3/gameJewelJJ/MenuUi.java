@@ -165,7 +165,7 @@ public class MenuUi extends Window
 	/**
 	 * The argument is ignored: the window is shown with false and its four children with true.
 	 */
-	public void show(boolean mader) {
+	public void show(boolean act) {
 		super.show(false);
 		layer.show(true);
 		play.show(true);
@@ -177,11 +177,11 @@ public class MenuUi extends Window
 	 * The window itself is not hidden here. child_event hides it once layer or play reports event
 	 * 12.
 	 */
-	public void hide(boolean mader) {
-		layer.hide(mader);
-		play.hide(mader);
-		title.hide(mader);
-		bottom.hide(mader);
+	public void hide(boolean act) {
+		layer.hide(act);
+		play.hide(act);
+		title.hide(act);
+		bottom.hide(act);
 	}
 
 	public void action_end(int id) {

@@ -105,20 +105,20 @@ public class More extends Window
 		
 	}
 	
-	public void show(boolean mader)
+	public void show(boolean act)
 	{
 		if(father() != null)
 			tt.menu.menu_ui.key = false;
 		
-		super.show(mader);
+		super.show(act);
 	}
 
-	public void hide(boolean mader)
+	public void hide(boolean act)
 	{
 		if(father() != null)
 			tt.menu.menu_ui.key = true;
 		
-		super.hide(mader);
+		super.hide(act);
 	}
 
 	

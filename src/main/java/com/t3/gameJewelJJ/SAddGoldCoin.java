@@ -47,7 +47,7 @@ public class SAddGoldCoin extends Scene {
 
 		CloseBtn = new Button(580, 155, t3.imgMgr.getImage("btn_closeNew")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// Reverses each step of SGame.showAddGlodCoinLayer: clears the shield, resumes the
 				// array, then the music.
 				tt.addGoldCoin.hide(false);
@@ -59,7 +59,7 @@ public class SAddGoldCoin extends Scene {
 		SureBtn = new Button(400, 305,
 				t3.imgMgr.getImage("btn_guangGao_addCoin")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// Leaves the panel open and play paused; only CloseBtn resumes the game.
 				MainGame.showChaPing(7);
 			}
@@ -138,7 +138,7 @@ public class SAddGoldCoin extends Scene {
 	}
 
 	@Override
-	public void child_event(int number, int father) {
+	public void child_event(int event, int handle) {
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class SAddTime extends Scene {
 
 		CloseBtn = new Button(580, 155, t3.imgMgr.getImage("btn_closeNew")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// Undoes SGame.showAddTimeLayer in the same order: shield off, array resumed,
 				// music resumed.
 				tt.addTime.hide(false);
@@ -58,7 +58,7 @@ public class SAddTime extends Scene {
 		};
 		SureBtn = new Button(400, 305, t3.imgMgr.getImage("btn_guangGao_addTime")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// The panel stays open and play stays paused; closing is left to CloseBtn.
 				MainGame.showChaPing(6);
 			}
@@ -137,7 +137,7 @@ public class SAddTime extends Scene {
 	}
 
 	@Override
-	public void child_event(int number, int father) {
+	public void child_event(int event, int handle) {
 	}
 
 	@Override

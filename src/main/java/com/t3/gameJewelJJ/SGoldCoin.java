@@ -47,7 +47,7 @@ public class SGoldCoin extends Scene {
 
 		CloseBtn = new Button(580, 155, t3.imgMgr.getImage("btn_closeNew")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// Sets tt.store.couldDown to true; this panel never sets it to false itself.
 				tt.goldCoin.hide(false);
 				tt.store.couldDown = true;
@@ -56,7 +56,7 @@ public class SGoldCoin extends Scene {
 		SureBtn = new Button(400, 305,
 				t3.imgMgr.getImage("btn_guangGao_addCoin")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// Closes the panel and sets couldDown the same way as CloseBtn before calling
 				// showChaPing, so the store is usable again afterwards.
 				tt.goldCoin.hide(false);
@@ -138,7 +138,7 @@ public class SGoldCoin extends Scene {
 	}
 
 	@Override
-	public void child_event(int number, int father) {
+	public void child_event(int event, int handle) {
 	}
 
 	@Override

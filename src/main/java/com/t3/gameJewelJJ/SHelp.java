@@ -41,7 +41,7 @@ public class SHelp extends Scene {
 		backmenu = new Button(400, 385, t3.imgMgr.getImage("btn_closeHelp1"),
 				t3.imgMgr.getImage("btn_closeHelp2")) {
 			@Override
-			public void down(int number) {
+			public void down(int handle) {
 				// Here hide(true) is the button's own. Setting info to 0 lets child_event act on
 				// the next event 12.
 				SHelp.this.help.hide(true);
@@ -86,8 +86,8 @@ public class SHelp extends Scene {
 	}
 
 	@Override
-	public void child_event(int number, int father) {
-		switch (number) {
+	public void child_event(int event, int handle) {
+		switch (event) {
 		// Acts only after a close has set info to 0. While the count from storeInfo is zero and the
 		// help came from the store (menu.info 2 marks the more panel's), the close increments it,
 		// sets store.info to 1 and hides the store's explain and chest instead of showing the

@@ -81,19 +81,19 @@ public class SLogo extends Scene
 	}
 
 	@Override
-	public boolean OnTouchPressed(int x, float a, float b)
+	public boolean OnTouchPressed(int id, float x, float y)
 	{
 		return false;
 	}
 
 	@Override
-	public boolean OnTouchMoved(int x, float a, float b) 
+	public boolean OnTouchMoved(int id, float x, float y) 
 	{
 		return false;
 	}
 
 	@Override
-	public boolean OnTouchReleased(int x, float a, float b) 
+	public boolean OnTouchReleased(int id, float x, float y) 
 	{
 		return false;
 	}

@@ -36,7 +36,7 @@ public class STheCharts extends Scene
 		meun = new Button(240+_changeX,415+_changeY,t3.imgMgr.getImage("backmenu1"),t3.imgMgr.getImage("backmenu2"))
 		{
 			@Override
-			public void down(int x)
+			public void down(int handle)
 			{
 				// Hides the charts, itself and the other button, then marks the menu (0) as the
 				// target.
@@ -49,7 +49,7 @@ public class STheCharts extends Scene
 		store  = new Button(560-_changeX,415+_changeY,t3.imgMgr.getImage("continue1"),t3.imgMgr.getImage("continue2"))
 		{
 			@Override
-			public void down(int x)
+			public void down(int handle)
 			{
 				STheCharts.this.charts.hide(true);
 				this.hide(true);

@@ -29,7 +29,7 @@ public class StoreBack extends Window {
 	}
 
 	@Override
-	public void child_event(int event, int paramInt) {
+	public void child_event(int event, int handle) {
 
 	}
 

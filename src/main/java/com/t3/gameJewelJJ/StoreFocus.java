@@ -48,7 +48,7 @@ public class StoreFocus extends Window {
 	}
 
 	@Override
-	public void child_event(int event, int paramInt) {
+	public void child_event(int event, int handle) {
 
 	}
 

@@ -74,7 +74,7 @@ public class StoreUi extends Window implements IStateButton {
 	}
 
 	@Override
-	public void child_event(int event, int paramInt) {
+	public void child_event(int event, int handle) {
 		switch (event) {
 		// Calls super.hide, because the override below only hides the children.
 		case 12:

@@ -73,7 +73,7 @@ public class Watch extends Window {
 	}
 
 	@Override
-	public void child_event(int event, int paramInt) {
+	public void child_event(int event, int handle) {
 
 	}
 

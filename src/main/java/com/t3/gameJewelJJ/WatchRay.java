@@ -44,7 +44,7 @@ public class WatchRay extends Window {
 	}
 
 	@Override
-	public void child_event(int event, int paramInt) {
+	public void child_event(int event, int handle) {
 
 	}
 
