@@ -141,11 +141,11 @@ public class E_ChangeColor extends Effects // 改变图标颜色
 
 	public float getTime() // 当前段中 时间轴的比例
 	{
-		float b;
+		float timeInSection;
 		float section = getSection();
 		// Fraction through the current slice, e.g. time 30 gives (30 - 25) / 12.5 = 0.4.
-		b = time - total_time / this.section * section;
-		return b / (total_time / this.section);
+		timeInSection = time - total_time / this.section * section;
+		return timeInSection / (total_time / this.section);
 	}
 
 	/**

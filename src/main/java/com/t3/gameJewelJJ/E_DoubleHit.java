@@ -54,11 +54,11 @@ public class E_DoubleHit extends Effects // 显示连击数
 		ActionDate ad = d_action.getActionDate();
 		// Anchor offset for the digits, e.g. 3 digits of 20 plus a 30 wide sign: -(45 - 60) / 60 =
 		// 0.25.
-		float temp = width * length + multiply.width();
-		float temp1 = width * length;
-		g.drawNumber(number, x, y, -(temp / 2f - temp1) / temp1, 0.5f,
+		float totalWidth = width * length + multiply.width();
+		float digitsWidth = width * length;
+		g.drawNumber(number, x, y, -(totalWidth / 2f - digitsWidth) / digitsWidth, 0.5f,
 				ad.d_sclae.d_x, ad.d_sclae.d_y, 0, count, 0, 0xFFFFFFFF);
-		g.drawImage(multiply, x, y, temp / 2f - multiply.width()
+		g.drawImage(multiply, x, y, totalWidth / 2f - multiply.width()
 				+ multiply.width(), multiply.height() / 2f, ad.d_sclae.d_x,
 				ad.d_sclae.d_y, 0, 0xFFFFFFFF);
 	}

@@ -65,12 +65,12 @@ public class E_GrainFly extends Effects // 粒子飞行
 	public void upDate() {
 		// After arrival, no more particles are made, but existing ones keep updating.
 		if (!die) {
-			float scale = t3.timerMgr.timer_getRatio(timerId);
+			float ratio = t3.timerMgr.timer_getRatio(timerId);
 			if (state == 0) {
-				Tools.Bezier(begin, middle, result_b, scale);
-				Tools.Bezier(middle, end, result_e, scale);
+				Tools.Bezier(begin, middle, result_b, ratio);
+				Tools.Bezier(middle, end, result_e, ratio);
 			}
-			Tools.Bezier(result_b, result_e, result, scale);
+			Tools.Bezier(result_b, result_e, result, ratio);
 			grain.create(result.d_x, result.d_y, 7, 5);
 		}
 		// One timer serves two phases: the flight over time, then 800 more for the trail to die

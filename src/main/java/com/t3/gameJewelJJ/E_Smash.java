@@ -13,29 +13,29 @@ import com.t3.t3window.Graphics;
 public class E_Smash extends Effects // 宝石消除的效果
  {
 	float gravitation = 0.0018f; // 重力加速度，面向y轴正方向
-	Fragment[] ca;
+	Fragment[] fragments;
 	int length;
 	boolean isrun;
 
 	public E_Smash(float x, float y, int type) {
 		length = 3;
-		ca = new Fragment[length];
+		fragments = new Fragment[length];
 		float dynamics;
 		for (int i = 0; i < length; i++) {
 			// Launch speed is 0.1 to 0.3 per time unit.
 			dynamics = Tools.rand(100, 300) / 1000f;
-			ca[i] = new Fragment();
-			ca[i].im = t3.imgMgr.getImage("jewel" + (type + 1) + "_"
+			fragments[i] = new Fragment();
+			fragments[i].im = t3.imgMgr.getImage("jewel" + (type + 1) + "_"
 					+ (i + 1));
-			ca[i].x = x;
-			ca[i].y = y;
+			fragments[i].x = x;
+			fragments[i].y = y;
 			// The angle is only scratch for the launch direction. It is reset to 0 below, so the
 			// fragments draw unrotated.
-			ca[i].angle = Tools.rand(-90, 90);
-			ca[i].vx = (float) Math.cos(Math.toRadians(ca[i].angle)) * dynamics;
+			fragments[i].angle = Tools.rand(-90, 90);
+			fragments[i].vx = (float) Math.cos(Math.toRadians(fragments[i].angle)) * dynamics;
 			// Negated because y grows downward, so a positive sine launches upward.
-			ca[i].vy = -(float) Math.sin(Math.toRadians(ca[i].angle)) * dynamics;
-			ca[i].angle = 0;
+			fragments[i].vy = -(float) Math.sin(Math.toRadians(fragments[i].angle)) * dynamics;
+			fragments[i].angle = 0;
 		}
 		isrun = false;
 	}
@@ -43,8 +43,8 @@ public class E_Smash extends Effects // 宝石消除的效果
 	@Override
 	public void paint(Graphics g) {
 		for (int i = 0; i < length; i++) {
-			g.drawImagef(ca[i].im, ca[i].x, ca[i].y, 0, 0, 0.8f, 0.8f,
-					ca[i].angle, 0xFFFFFFFF);
+			g.drawImagef(fragments[i].im, fragments[i].x, fragments[i].y, 0, 0, 0.8f, 0.8f,
+					fragments[i].angle, 0xFFFFFFFF);
 		}
 	}
 
@@ -55,12 +55,12 @@ public class E_Smash extends Effects // 宝石消除的效果
 			int lastTime = (int) (MainGame.lastTime() * 1f);
 			boolean beyond = true; // 本体超出屏幕
 			for (int i = 0; i < length; i++) {
-				ca[i].y += T3Math.getDisplacement(ca[i].vy, lastTime,
+				fragments[i].y += T3Math.getDisplacement(fragments[i].vy, lastTime,
 						gravitation);
-				ca[i].vy = ca[i].vy + gravitation * (float) lastTime;
-				ca[i].x += ca[i].vx * (float) lastTime;
+				fragments[i].vy = fragments[i].vy + gravitation * (float) lastTime;
+				fragments[i].x += fragments[i].vx * (float) lastTime;
 				// Any fragment still above 400 keeps the effect alive.
-				if (ca[i].y < 400) {
+				if (fragments[i].y < 400) {
 					beyond = false;
 				}
 			}

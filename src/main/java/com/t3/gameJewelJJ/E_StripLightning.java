@@ -14,7 +14,7 @@ public class E_StripLightning extends Effects // 条状闪电
 	int time, runtime;// 影片生存时间， 影片运行时间
 	int fs;// 换帧间隔
 	float x, y;
-	Image[] down;
+	Image[] frames;
 	Rect rect;
 	float speed;
 
@@ -29,7 +29,7 @@ public class E_StripLightning extends Effects // 条状闪电
 		fs = 30;
 		x = array.beginx;
 		y = array.beginy + array.spacingy * row;
-		down = _im;
+		frames = _im;
 		int temp_x = array.beginx + array.spacingx * line;
 		rect = new Rect(temp_x, y, array.spacingx + temp_x, y
 				+ array.spacingy);
@@ -43,7 +43,7 @@ public class E_StripLightning extends Effects // 条状闪电
 		// 只在逐渐向两侧展开的裁剪区域内绘制
 		g.Scissor((int) rect.d_left, (int) rect.d_top,
 				(int) (rect.d_right - rect.d_left), (int) (rect.d_bottom - rect.d_top));
-		g.drawImagef(down[fi], x, y, 0, 0, 1f, 1f, 0, 0xFFFFFFFF);
+		g.drawImagef(frames[fi], x, y, 0, 0, 1f, 1f, 0, 0xFFFFFFFF);
 		g.DisableScissor();
 	}
 
@@ -66,12 +66,12 @@ public class E_StripLightning extends Effects // 条状闪电
 	}
 
 	/**
-	 * Retries until the frame differs from fi, so down needs at least two images or this never
+	 * Retries until the frame differs from fi, so frames needs at least two images or this never
 	 * returns.
 	 */
 	public int rand() // 随机选取与当前不同的一帧
 	{
-		int n = Tools.rand(0, down.length - 1);
+		int n = Tools.rand(0, frames.length - 1);
 		if (n == fi) {
 			n = rand();
 		}

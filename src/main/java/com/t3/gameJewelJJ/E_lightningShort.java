@@ -15,19 +15,19 @@ public class E_lightningShort extends Effects // 一刀闪电
 	int time = 200, runtime = 0;// 影片生存时间， 影片运行时间
 	int fs = 50;// 换帧间隔
 	float x, y;
-	Image[] down;
+	Image[] frames;
 
 	public E_lightningShort(float _x, float _y, Image[] _im) {
 		x = _x;
 		y = _y;
-		down = _im;
+		frames = _im;
 	}
 
 	@Override
 	public void paint(Graphics g) {
 
 		// Drawn centred and rotated 90.
-		g.drawImagef(down[fi], x, y, 0.5f, 0.5f, 1f, 1f, 90, 0xFFFFFFFF);
+		g.drawImagef(frames[fi], x, y, 0.5f, 0.5f, 1f, 1f, 90, 0xFFFFFFFF);
 	}
 
 	@Override
@@ -46,11 +46,11 @@ public class E_lightningShort extends Effects // 一刀闪电
 	}
 
 	/**
-	 * Needs at least two images in down, or the retry never ends.
+	 * Needs at least two images in frames, or the retry never ends.
 	 */
 	public int rand() // 随机选取与当前不同的一帧
 	{
-		int n = Tools.rand(0, down.length - 1);
+		int n = Tools.rand(0, frames.length - 1);
 		if (n == fi) {
 			n = rand();
 		}

@@ -21,7 +21,7 @@ public class EffectsMgr implements IGame{
 	 * fills them, so spawning effects that use them before then passes -1.
 	 */
 	public static int[] smog={-1,-1,-1,-1};
-	public static int goid=-1;
+	public static int goldId=-1;
 	Effects[] effects;
 	Effects[] effectsBack;
 	Image[] lightning;
@@ -139,7 +139,7 @@ public class EffectsMgr implements IGame{
 		for (int i = 0; i < effects.length; i++) {
 			if(effects[i]==null)
 			{
-				effects[i]=new E_AddGold(sx,sy,ex,ey,speed,goid);
+				effects[i]=new E_AddGold(sx,sy,ex,ey,speed,goldId);
 				break;
 			}
 		}	
@@ -275,7 +275,7 @@ public class EffectsMgr implements IGame{
     			t3.imgMgr.getImage("jiaqian4"),
     			t3.imgMgr.getImage("jiaqian5"),
     			t3.imgMgr.getImage("jiaqian6"));			
-    	goid=fs.getId();
+    	goldId=fs.getId();
 	}
 	
 }

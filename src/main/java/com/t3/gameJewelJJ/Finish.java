@@ -27,8 +27,8 @@ public class Finish extends Window {
     Button backStore;
     Button newgame;
     Button OK;
-    ShowNumber fraction;
-    ShowNumber maxFraction;
+    ShowNumber score;
+    ShowNumber maxScore;
     ShowNumber doubleCount;
     ShowNumber criticalCount;
     ShowNumber faultCount;
@@ -98,9 +98,9 @@ public class Finish extends Window {
         OK.setDownAction(-1);
         OK.setUpAction(-1);
 
-        fraction = new ShowNumber(268, 80,
+        score = new ShowNumber(268, 80,
                 t3.imgMgr.getImage("finishN"));
-        maxFraction = new ShowNumber(268, 111,
+        maxScore = new ShowNumber(268, 111,
                 t3.imgMgr.getImage("finishN"));
         doubleCount = new ShowNumber(268, 186,
                 t3.imgMgr.getImage("finishN"));
@@ -116,8 +116,8 @@ public class Finish extends Window {
         criticalCount.setAnchorf(0, 0);
         doubleCount.setAnchorf(0, 0);
         faultCount.setAnchorf(0, 0);
-        fraction.setAnchorf(0, 0);
-        maxFraction.setAnchorf(0, 0);
+        score.setAnchorf(0, 0);
+        maxScore.setAnchorf(0, 0);
         gold.setAnchorf(0, 0);
         allGold.setAnchorf(0, 0);
         finishNew = new ShowImage(410, 210, t3.imgMgr.getImage("finishnew"));
@@ -140,8 +140,8 @@ public class Finish extends Window {
         addChild(criticalCount);
         addChild(doubleCount);
         addChild(faultCount);
-        addChild(fraction);
-        addChild(maxFraction);
+        addChild(score);
+        addChild(maxScore);
         addChild(gold);
         addChild(allGold);
         addChild(finishNew);
@@ -189,14 +189,14 @@ public class Finish extends Window {
                     criticalCount.setNumber(0);
                     doubleCount.setNumber(0);
                     faultCount.setNumber(0);
-                    fraction.setNumber(0);
-                    maxFraction.setNumber(tt.theCharts.getMaxScore());
+                    score.setNumber(0);
+                    maxScore.setNumber(tt.theCharts.getMaxScore());
                     gold.setNumber(0);
                     allGold.setNumber(tt.storeInfo.getGold());
                     criticalCount.setNumber(tt.array.rage_count, 500);
                     doubleCount.setNumber(tt.array.max_double_count, 300);
                     faultCount.setNumber(tt.array.error_count, 200);
-                    fraction.setNumber(tt.array.score, 500);
+                    score.setNumber(tt.array.score, 500);
                     gold.setNumber(tt.array.cash, 500);
                     // isNew is kept for the OK button, which opens the name dialog only when this
                     // is true.

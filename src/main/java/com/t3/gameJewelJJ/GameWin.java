@@ -45,28 +45,28 @@ public class GameWin extends Window {
 		CZero.hide(false);
 
 		// With a banner shown, every y below shifts down by 30.
-		float _tempY = 0;
+		float bannerOffsetY = 0;
 		if (MainGame.gameSceneAddBanner) {
-			_tempY = 30;
+			bannerOffsetY = 30;
 		}
 		ComboAction _shake = t3.cactMgr.create(true);
 		// Each step's last argument equals the earlier steps' total duration (0, 30, 60), so the
 		// three moves run back to back.
-		_shake.addAction(Move.To(528, 240 + _tempY, 520, 235 + _tempY, 30, 0));
-		_shake.addAction(Move.To(520, 235 + _tempY, 532, 245 + _tempY, 30, 30));
-		_shake.addAction(Move.To(532, 245 + _tempY, 528, 240 + _tempY, 30, 60));
+		_shake.addAction(Move.To(528, 240 + bannerOffsetY, 520, 235 + bannerOffsetY, 30, 0));
+		_shake.addAction(Move.To(520, 235 + bannerOffsetY, 532, 245 + bannerOffsetY, 30, 30));
+		_shake.addAction(Move.To(532, 245 + bannerOffsetY, 528, 240 + bannerOffsetY, 30, 60));
 		shake = _shake.getID();
 
 		ComboAction show = t3.cactMgr.create(true);
 		// Slides in from x 900, overshoots to 518, then settles at 528. Hide runs the same path in
 		// reverse.
-		show.addAction(Move.To(900, 240 + _tempY, 518, 240 + _tempY, 360, 0));
-		show.addAction(Move.To(518, 240 + _tempY, 528, 240 + _tempY, 100, 360));
+		show.addAction(Move.To(900, 240 + bannerOffsetY, 518, 240 + bannerOffsetY, 360, 0));
+		show.addAction(Move.To(518, 240 + bannerOffsetY, 528, 240 + bannerOffsetY, 100, 360));
 		set_show_action(show.getID());
 
 		ComboAction hide = t3.cactMgr.create(true);
-		hide.addAction(Move.To(528, 240 + _tempY, 518, 240 + _tempY, 100, 0));
-		hide.addAction(Move.To(518, 240 + _tempY, 900, 240 + _tempY, 360, 100));
+		hide.addAction(Move.To(528, 240 + bannerOffsetY, 518, 240 + bannerOffsetY, 100, 0));
+		hide.addAction(Move.To(518, 240 + bannerOffsetY, 900, 240 + bannerOffsetY, 360, 100));
 		set_hide_action(hide.getID());
 	}
 
@@ -79,15 +79,15 @@ public class GameWin extends Window {
 	}
 
 	public void play() {
-		jewel_front.teArray.init();
+		jewel_front.array.init();
 	}
 
 	public void pause() {
-		jewel_front.teArray.pause();
+		jewel_front.array.pause();
 	}
 
 	public void resume() {
-		jewel_front.teArray.resume();
+		jewel_front.array.resume();
 	}
 
 	@Override

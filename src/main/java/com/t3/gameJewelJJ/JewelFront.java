@@ -12,17 +12,17 @@ import com.t3.t3window.Window;
 //珠子盘面
 public class JewelFront extends Window {
 	boolean down;
-	Array teArray;
+	Array array;
 
 	int show;
 	int hide;
 
 	public JewelFront() {
 		down = false;
-		teArray = new Array();
+		array = new Array();
 		// This publishes the board through tt.array, which Jewel.upDate calls into, so this window
 		// must exist before any jewel updates.
-		tt.array = teArray;
+		tt.array = array;
 		this.setSize(459, 408);
 		this.setAnchorf(0.5f, 0.5f);
 		this.setPosition(229, 204);
@@ -61,25 +61,25 @@ public class JewelFront extends Window {
 
 	@Override
 	public void paint(Graphics g) {
-		teArray.paint(g);
+		array.paint(g);
 	}
 
 	@Override
 	public void upDate() {
-		teArray.upDate();
+		array.upDate();
 	}
 
 	@Override
 	public boolean OnTouchPressed(int id, float x, float y) {
 		// Presses and moves are passed to the board and consumed. Release is consumed but not
 		// forwarded.
-		teArray.down(x, y);
+		array.down(x, y);
 		return true;
 	}
 
 	@Override
 	public boolean OnTouchMoved(int id, float x, float y) {
-		teArray.move(x, y);
+		array.move(x, y);
 		return true;
 	}
 

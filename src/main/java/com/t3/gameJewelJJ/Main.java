@@ -26,7 +26,7 @@ public class Main extends MainGame {
 	static int zhengban = -1;
 	static int name = -1;
 
-	public static boolean aaaa = false;
+	public static boolean nameAccepted = false;
 
 	@Override
 	public void init() {
@@ -36,14 +36,14 @@ public class Main extends MainGame {
 
 	@Override
 	public void update() {
-		// The name dialog's click handler only sets aaaa. The chart entry is added here in the
+		// The name dialog's click handler only sets nameAccepted. The chart entry is added here in the
 		// game update loop, and clearing the flag adds it once per accepted name.
-		if (aaaa) {
+		if (nameAccepted) {
 			tt.theCharts.add(tt.theCharts.name, tt.array.score,
 					tt.array.max_double_count, tt.array.rage_count,
 					tt.array.error_count, tt.array.down_count,
 					tt.array.jewel_count);
-			aaaa = false;
+			nameAccepted = false;
 		}
 	}
 
@@ -112,7 +112,7 @@ public class Main extends MainGame {
 									// A true result from containsSensitiveWord rejects the name.
 									if (!_exist) {
 										tt.theCharts.name = name;
-										aaaa = true;
+										nameAccepted = true;
 									} else {
 										log.e("eeee");
 										Toast.makeText(

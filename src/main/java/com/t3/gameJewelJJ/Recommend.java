@@ -101,16 +101,16 @@ public class Recommend extends Window
 		setPosition(400,240);
 		setAnchorf(0.5f, 0.5f);
 		
-		ComboAction t = t3.cactMgr.create(true);
-		t.addAction(Scale.To(new Vector2(0.6f, 0.6f), new Vector2(1.0f, 1.0f), 250, 0));
-		t.addAction(Rotate.To(-30, 0.0f, 250, 0));
-		t.addAction(Color.To(new Colour(0xffffff), new Colour(0xffffffff), 250, 0));
-		ComboAction t1 = t3.cactMgr.create(true);
-		t1.addAction(Rotate.To(0.0f, -30.0f, 250, 0));
-		t1.addAction(Color.To(new Colour(0xffffffff), new Colour(0xffffff), 250, 0));
+		ComboAction show = t3.cactMgr.create(true);
+		show.addAction(Scale.To(new Vector2(0.6f, 0.6f), new Vector2(1.0f, 1.0f), 250, 0));
+		show.addAction(Rotate.To(-30, 0.0f, 250, 0));
+		show.addAction(Color.To(new Colour(0xffffff), new Colour(0xffffffff), 250, 0));
+		ComboAction hide = t3.cactMgr.create(true);
+		hide.addAction(Rotate.To(0.0f, -30.0f, 250, 0));
+		hide.addAction(Color.To(new Colour(0xffffffff), new Colour(0xffffff), 250, 0));
 		
-		set_show_action(t.getID());
-		set_hide_action(t1.getID());
+		set_show_action(show.getID());
+		set_hide_action(hide.getID());
 		
 		this.hide(false);
 	}

@@ -159,7 +159,7 @@ public class SAbout extends Scene
 	@Override
 	public boolean KeyPressed(int keyCode, KeyEvent event)
 	{
-		boolean t = false;
+		boolean handled = false;
 		
 		// Back is consumed only when tt.exit is set. Otherwise false is returned.
 		if(tt.exit != null)
@@ -169,11 +169,11 @@ public class SAbout extends Scene
 				tt.about.hide(true);
 				tt.menu.show(true);
 				
-				t = true;
+				handled = true;
 			}
 		}
 		
-		return t;
+		return handled;
 	}
 
 	@Override

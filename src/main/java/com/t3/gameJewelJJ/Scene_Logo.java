@@ -132,10 +132,10 @@ public class Scene_Logo extends Scene
 		int state = t3.timerMgr.timer_getState(this.timerId);
 		if(state == TimerMgr.STATE_RUN)
 		{
-			float temp = t3.timerMgr.timer_getRatio(this.timerId);
+			float ratio = t3.timerMgr.timer_getRatio(this.timerId);
 			if(this.state == 0)
 			{
-				colour.setAlpha(temp);
+				colour.setAlpha(ratio);
 			}
 			else if(this.state == 1)
 			{
@@ -143,7 +143,7 @@ public class Scene_Logo extends Scene
 			}
 			else
 			{
-				colour.setAlpha(1.0f - temp);
+				colour.setAlpha(1.0f - ratio);
 			}
 		}
 		else if(state == TimerMgr.STATE_OVERTIME)

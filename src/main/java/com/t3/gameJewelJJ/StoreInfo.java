@@ -118,10 +118,10 @@ public class StoreInfo {
 	}
 	public int getRandSkill(){
 		
-		int temp = Tools.rand(0,99);
+		int roll = Tools.rand(0,99);
 		for(int j = 0 ; j < skill.length ; j++){
 			// Returns 1 to 4. With thresholds {8,38,68,100}, a roll of 40 gives 3.
-			if(temp<skill[j])
+			if(roll<skill[j])
 			return j+1;
 		}
 		return 1;/*防止持续错误*/

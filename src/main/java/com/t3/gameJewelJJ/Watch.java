@@ -14,7 +14,7 @@ import com.t3.t3window.Window;
  * Countdown dial. scale is the remaining fraction of the main timer, from 1 down to 0.
  */
 public class Watch extends Window {
-	float tempY;
+	float offsetY;
 	Image []im = new Image[6];
 	int timer;
 	float scale;
@@ -24,7 +24,7 @@ public class Watch extends Window {
 	float speed;
 	WatchRay watchRay;
 	int max;
-	int evenin;
+	int min;
 	float sfx_scale;
 	int sfxTimer;
 	float goal_scale;
@@ -51,7 +51,7 @@ public class Watch extends Window {
 		watchRay.setPosition(this.width()/2, this.height()/2);
 		addChild(watchRay);
 		max = 600;
-		evenin = 200;
+		min = 200;
 		sfx_scale = 0.2f;
 		sfxTimer = t3.timerMgr.request_timer();
 		ComboAction show = t3.cactMgr.create(true);
@@ -63,7 +63,7 @@ public class Watch extends Window {
 		hide.addAction(Move.To(145, 105, -100, 105, 300, 100));
 		set_hide_action(hide.getID());
 		light = false;
-		tempY = 25;
+		offsetY = 25;
 		firstToThisLayer = true;
 	}
 
@@ -91,29 +91,29 @@ public class Watch extends Window {
 		if (scale <= 0) 
 		      this.scale = 0.0f;
 		    else if (scale >= 1.0D) this.scale = 1.0f;
-		g.drawImagef(im[0],im[0].width() / 2.0f, tempY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 0f, 0xffffffff);
+		g.drawImagef(im[0],im[0].width() / 2.0f, offsetY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 0f, 0xffffffff);
 	    // Above one half, two half-rings are drawn: one turned by the elapsed share and one fixed
 	    // at 180 degrees. At or below one half, a single ring is clipped to the left half.
 	    if (this.scale > 0.5f) 
 	    {
-	    	g.drawImagef(im[1], this.im[0].width() / 2.0f, tempY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, (1.0f - this.scale) * 360.0f, 0xffffffff);
-	    	g.drawImagef(im[1], this.im[0].width() / 2.0f, tempY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 180.0f, 0xffffffff);
+	    	g.drawImagef(im[1], this.im[0].width() / 2.0f, offsetY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, (1.0f - this.scale) * 360.0f, 0xffffffff);
+	    	g.drawImagef(im[1], this.im[0].width() / 2.0f, offsetY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 180.0f, 0xffffffff);
 	    }
 	    else if (this.scale > 0.0f) 
 	    {
-	    	g.Scissor(0,(int)tempY,(int)im[0].width()/2+1,(int)im[0].height());
-	      g.drawImagef(im[1],im[0].width() / 2.0f, tempY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, (1.0f - this.scale) * 360.0f, 0xffffffff);
+	    	g.Scissor(0,(int)offsetY,(int)im[0].width()/2+1,(int)im[0].height());
+	      g.drawImagef(im[1],im[0].width() / 2.0f, offsetY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, (1.0f - this.scale) * 360.0f, 0xffffffff);
 	      g.DisableScissor();
 	    }
 	    if (light) {
 			// Blend mode 2 is set only for the glow and reset to 1 afterwards.
 			g.setBlend(2);
-			g.drawImagef(im[5], im[0].width() / 2.0f,  tempY+im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 0, 0xffffffff);
+			g.drawImagef(im[5], im[0].width() / 2.0f,  offsetY+im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 0, 0xffffffff);
 			g.setBlend(1);
 		}
 	    // The hand turns with elapsed time. At scale 0.25 it sits at 270 degrees.
-	    g.drawImagef(im[2],im[0].width() / 2.0f, tempY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 360.0f - this.scale * 360.0f, 0xffffffff);
-	    g.drawImagef(im[3],im[0].width() / 2.0f, tempY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 0.0f, 0xffffffff);
+	    g.drawImagef(im[2],im[0].width() / 2.0f, offsetY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 360.0f - this.scale * 360.0f, 0xffffffff);
+	    g.drawImagef(im[3],im[0].width() / 2.0f, offsetY + this.im[0].height() / 2.0f, 0.5f, 0.5f, 1, 1, 0.0f, 0xffffffff);
 	}
 
 	@Override
@@ -152,9 +152,9 @@ public class Watch extends Window {
 				state = t3.timerMgr.timer_getState(sfxTimer);
 				if (state==TimerMgr.STATE_OVERTIME) {
 					// The gap between ticks shrinks as time runs out:
-					// evenin+(max-evenin)*scale/sfx_scale. At scale 0.1 that is 200+400*0.5 = 400
+					// min+(max-min)*scale/sfx_scale. At scale 0.1 that is 200+400*0.5 = 400
 					// ms, and near 0 it is 200 ms.
-					t3.timerMgr.timer_start(sfxTimer, (int)((max-evenin)*(scale/sfx_scale)+evenin));
+					t3.timerMgr.timer_start(sfxTimer, (int)((max-min)*(scale/sfx_scale)+min));
 					tt.sfx("daojishi");
 					// The add-time layer opens only on the first expired tick after
 					// firstToThisLayer is set.
@@ -163,7 +163,7 @@ public class Watch extends Window {
 						tt.game.showAddTimeLayer();
 					}
 				}else if (state==TimerMgr.STATE_STOP) {
-					t3.timerMgr.timer_start(sfxTimer, (int)((max-evenin)*(scale/sfx_scale)+evenin));
+					t3.timerMgr.timer_start(sfxTimer, (int)((max-min)*(scale/sfx_scale)+min));
 					tt.sfx("daojishi");
 				}
 			}else {

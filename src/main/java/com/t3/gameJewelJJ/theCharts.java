@@ -256,17 +256,17 @@ public class theCharts extends Window {
 			log.e("Name : " + name);
 			int i;
 			Calendar c = Calendar.getInstance();
-			theChartsInfo temp = new theChartsInfo();
-			temp.name = new String(name);
-			temp.score = score;
-			temp.year = c.get(Calendar.YEAR);
-			temp.month = c.get(Calendar.MONTH) + 1;
-			temp.day = c.get(Calendar.DAY_OF_MONTH);
-			temp.dribble = dribble;
-			temp.crit = crit;
-			temp.fault = fault;
-			temp.click = click;
-			temp.eliminate = eliminate;
+			theChartsInfo entry = new theChartsInfo();
+			entry.name = new String(name);
+			entry.score = score;
+			entry.year = c.get(Calendar.YEAR);
+			entry.month = c.get(Calendar.MONTH) + 1;
+			entry.day = c.get(Calendar.DAY_OF_MONTH);
+			entry.dribble = dribble;
+			entry.crit = crit;
+			entry.fault = fault;
+			entry.click = click;
+			entry.eliminate = eliminate;
 
 			int showid = 0;
 			for (i = 0; i < count; i++) {
@@ -277,7 +277,7 @@ public class theCharts extends Window {
 					for (int j = count - 1; j > i; j--) {
 						info[j] = info[j - 1];
 					}
-					info[i] = temp;
+					info[i] = entry;
 					break;
 				}
 			}

@@ -11,7 +11,7 @@ import com.t3.t3window.Window;
 public class theChartsBreviary extends Window {
 
 	Image name;
-	Image count;
+	Image numberIm;
 	Image myriadIm;
 	int score;
 	int length;
@@ -20,12 +20,12 @@ public class theChartsBreviary extends Window {
 
 	public theChartsBreviary(float x, float y, int _id) {
 		name = null;
-		count = t3.imgMgr.getImage("TheChartsNumberN");
+		numberIm = t3.imgMgr.getImage("TheChartsNumberN");
 		myriadIm = t3.imgMgr.getImage("wan");
 		score = 0;
 		length = 0;
 		// The digit strip holds ten glyphs, so one digit is a tenth of its width.
-		numberLength = count.width() / 10.0f;
+		numberLength = numberIm.width() / 10.0f;
 		id = _id;
 		setSize(275, 34);
 		setPosition(x, y);
@@ -42,14 +42,14 @@ public class theChartsBreviary extends Window {
 			// The number plus the glyph is centred on x = 222. The number is right-aligned to the
 			// glyph's left edge. With 10-wide digits, length 2 and a 20-wide glyph: 222 +
 			// (20+20)/2 - 20 = 222.
-			g.drawNumber(count, 222 + (numberLength * length + myriadIm.width())
+			g.drawNumber(numberIm, 222 + (numberLength * length + myriadIm.width())
 					/ 2 - myriadIm.width(), height() / 2, 1, 0.5f, 1, 1, 0,
 					(int) (score / 10000), 0, -1);
 			g.drawImagef(myriadIm, 222 + (numberLength * length + myriadIm
 					.width()) / 2 - myriadIm.width(), height() / 2, 0, 0.5f, 1,
 					1, 0, -1);
 		} else
-			g.drawNumber(count, 222, height() / 2, 0.5f, 0.5f, 1, 1, 0, score,
+			g.drawNumber(numberIm, 222, height() / 2, 0.5f, 0.5f, 1, 1, 0, score,
 					0, -1);
 	}
 
