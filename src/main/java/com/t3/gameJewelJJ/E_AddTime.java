@@ -55,7 +55,7 @@ public class E_AddTime extends Effects {
 		
 		grain = new Grain(im2,50);
 		
-		state = 0;
+		state = STATE_WAIT;
 	}
 
 	public void paint(Graphics g) {

@@ -36,11 +36,10 @@ public class E_DoubleHit extends Effects // 显示连击数
 			y = number.height() / 2f;
 		// The digit image is split into ten equal-width cells.
 		width = number.width() / 10f;
-		int _lianJiTime = 0;
 		// Scale 0 until time, then 0.8 to 1.2 to 1, hold for 400, shrink to 0.5; it ends at time +
 		// 600.
 		ComboAction show = t3.cactMgr.create(false);
-		show.addAction(Scale.To(0, 0, 0, 0, time + _lianJiTime, 0));
+		show.addAction(Scale.To(0, 0, 0, 0, time, 0));
 		show.addAction(Scale.To(0.8f, 0.8f, 1.2f, 1.2f, 50, time + 0));
 		show.addAction(Scale.To(1.2f, 1.2f, 1, 1, 50, time + 50));
 		show.addAction(Scale.To(1, 1, 1, 1, 400, time + 100));

@@ -52,7 +52,7 @@ public class E_Smash extends Effects // 宝石消除的效果
 	public void upDate() {
 		// The first call moves nothing; motion starts on the second call.
 		if (isrun) {
-			int lastTime = (int) (MainGame.lastTime() * 1f);
+			int lastTime = MainGame.lastTime();
 			boolean beyond = true; // 本体超出屏幕
 			for (int i = 0; i < length; i++) {
 				fragments[i].y += T3Math.getDisplacement(fragments[i].vy, lastTime,

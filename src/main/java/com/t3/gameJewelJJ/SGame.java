@@ -64,7 +64,7 @@ public class SGame extends Scene {
 				// Back while paused or in array state 6 closes every overlay and resumes the
 				// music. Otherwise it pauses, unless game.gWin is playing an action. Back is
 				// always claimed while tt.exit is set.
-				if (tt.pause || tt.array.state==6) {
+				if (tt.pause || tt.array.state==Array.GAME_STATE_OVER) {
 					game_ui.shield = false;
 					game_ui.game_pause.hide(true);
 					game_ui.finish.hide(true);
@@ -141,11 +141,11 @@ public class SGame extends Scene {
 			pause = true;
 		} else {
 			// In state 6 the array is not paused and no pause menu is shown; only the music stops.
-			if (tt.array.state != 6) {
+			if (tt.array.state != Array.GAME_STATE_OVER) {
 				tt.array.pause();
 				game_ui.showPause();
 				tt.pauseMusic();
-			} else if (tt.array.state == 6) {
+			} else if (tt.array.state == Array.GAME_STATE_OVER) {
 				tt.pauseMusic();
 			}
 		}
@@ -156,7 +156,7 @@ public class SGame extends Scene {
 	public void resume() {
 		pause = false;
 		// Outside state 6 this resumes nothing; the array stays paused.
-		if (tt.array.state == 6) {
+		if (tt.array.state == Array.GAME_STATE_OVER) {
 			tt.resumeMusic();
 		}
 		log.e("game resume");

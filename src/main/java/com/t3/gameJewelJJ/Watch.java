@@ -147,7 +147,7 @@ public class Watch extends Window {
         }
         // Ticks only in state 2 while not paused, and only once less than sfx_scale of the time is
         // left.
-        if ((tt.array.state==2)&&!tt.array.pause) {
+        if ((tt.array.state==Array.GAME_STATE_GAME)&&!tt.array.pause) {
 			if (scale<sfx_scale) {
 				state = t3.timerMgr.timer_getState(sfxTimer);
 				if (state==TimerMgr.STATE_OVERTIME) {

@@ -44,7 +44,7 @@ public class theChartsBreviary extends Window {
 			// (20+20)/2 - 20 = 222.
 			g.drawNumber(numberIm, 222 + (numberLength * length + myriadIm.width())
 					/ 2 - myriadIm.width(), height() / 2, 1, 0.5f, 1, 1, 0,
-					(int) (score / 10000), 0, -1);
+					score / 10000, 0, -1);
 			g.drawImagef(myriadIm, 222 + (numberLength * length + myriadIm
 					.width()) / 2 - myriadIm.width(), height() / 2, 0, 0.5f, 1,
 					1, 0, -1);
